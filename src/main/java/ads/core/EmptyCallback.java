@@ -1,0 +1,7 @@
+package ads.core;
+
+/**
+ * Carries no state or behavior.
+ */
+public final class EmptyCallback implements PrimitiveMarker {
+}

@@ -1,0 +1,6 @@
+package ads.core;
+
+/**
+ * Marker interface with no members.
+ */
+public interface EmptyMarker {}

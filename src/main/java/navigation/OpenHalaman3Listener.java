@@ -1,0 +1,48 @@
+package navigation;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.dalnero.manaqib.Halaman3Activity;
+import com.dalnero.manaqib.MainActivity;
+
+// Class OpenHalaman3Listener mengimplementasikan interface OnClickListener.
+// Fungsinya untuk listener klik dari halaman utama aplikasi.
+public final class OpenHalaman3Listener implements View.OnClickListener {
+
+    // Variabel 'activity' menyimpan instance dari MainActivity.
+    public final MainActivity activity;
+
+    /**
+     * Konstruktor ini menginisialisasi instance dari MainActivity.
+     * @param activity Instance dari MainActivity.
+     */
+    public OpenHalaman3Listener(MainActivity activity) {
+        // The activity is held for the listener's whole life. It serves as the Context for
+        // building the Intent and for starting it.
+        this.activity = activity;
+    }
+
+    /**
+     * Metode onClick dieksekusi ketika pengguna mengklik View yang terkait.
+     * Metode ini hanya memiliki satu tugas: membuka Halaman3Activity.
+     * Var 'v' adalah objek View yang diklik, tapi di sini tidak digunakan.
+     * @param v Tampilan (View) yang diklik.
+     */
+    @Override
+    public final void onClick(View v) {
+        // Membaca nilai 'S' dari MainActivity tanpa menggunakannya.
+        int s = MainActivity.S;
+
+        // Because the Context is an Activity, the new screen starts in the current task and no
+        // extra Intent flags are needed.
+        Context context = activity;
+
+        // Membuat Intent baru untuk berpindah dari MainActivity ke Halaman3Activity.
+        Intent intent = new Intent(context, Halaman3Activity.class);
+
+        // Memulai activity baru yang sudah ditentukan oleh intent.
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,48 @@
+package navigation;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.dalnero.manaqib.Halaman4Activity;
+import com.dalnero.manaqib.MainActivity;
+
+// Class OpenHalaman4Listener mengimplementasikan interface OnClickListener.
+// Fungsinya untuk listener klik dari halaman utama aplikasi.
+public final class OpenHalaman4Listener implements View.OnClickListener {
+
+    // Variabel 'activity' menyimpan instance dari MainActivity.
+    public final MainActivity activity;
+
+    /**
+     * Konstruktor ini menginisialisasi instance dari MainActivity.
+     * @param activity Instance dari MainActivity.
+     */
+    public OpenHalaman4Listener(MainActivity activity) {
+        // The activity is held for the listener's whole life. It serves as the Context for
+        // building the Intent and for starting it.
+        this.activity = activity;
+    }
+
+    /**
+     * Metode onClick dieksekusi ketika pengguna mengklik View yang terkait.
+     * Metode ini hanya memiliki satu tugas: membuka Halaman4Activity.
+     * Var 'v' adalah objek View yang diklik, tapi di sini tidak digunakan.
+     * @param v Tampilan (View) yang diklik.
+     */
+    @Override
+    public final void onClick(View v) {
+        // Baris ini membaca konstanta 'S' dari MainActivity.
+        int s = MainActivity.S;
+
+        // Because the Context is an Activity, the new screen starts in the current task and no
+        // extra Intent flags are needed.
+        Context context = activity;
+
+        // Membuat Intent baru untuk berpindah dari MainActivity ke Halaman4Activity.
+        Intent intent = new Intent(context, Halaman4Activity.class);
+
+        // Memulai activity baru yang sudah ditentukan oleh intent.
+        context.startActivity(intent);
+    }
+}
