@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.dalnero.manaqib.Halaman1Activity;
+import com.dalnero.manaqib.HalamanActivity;
 import com.dalnero.manaqib.MainActivity;
 
 // Class OpenHalaman1Listener mengimplementasikan interface OnClickListener.
@@ -27,7 +27,7 @@ public final class OpenHalaman1Listener implements View.OnClickListener {
 
     /**
      * Metode onClick dieksekusi ketika pengguna mengklik View yang terkait.
-     * Metode ini hanya memiliki satu tugas: membuka Halaman1Activity.
+     * Metode ini hanya memiliki satu tugas: membuka HalamanActivity.
      * Var 'v' adalah objek View yang diklik, tapi di sini tidak digunakan.
      * @param v Tampilan (View) yang diklik.
      */
@@ -40,8 +40,8 @@ public final class OpenHalaman1Listener implements View.OnClickListener {
         // extra Intent flags are needed.
         Context context = activity;
 
-        // Membuat Intent baru untuk berpindah dari MainActivity ke Halaman1Activity.
-        Intent intent = new Intent(context, Halaman1Activity.class);
+        // Membuat Intent baru untuk berpindah dari MainActivity ke HalamanActivity.
+        Intent intent = new Intent(context, HalamanActivity.class);
 
         // Memulai activity baru yang sudah ditentukan oleh intent.
         context.startActivity(intent);

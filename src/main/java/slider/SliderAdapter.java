@@ -1,45 +1,45 @@
-package navigation;
+package slider;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dalnero.manaqib.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
-// Class SlideAdapter adalah adaptor untuk RecyclerView yang akan menampilkan daftar gambar-gambar (slide).
+// Class SliderAdapter adalah adaptor untuk RecyclerView yang akan menampilkan daftar gambar-gambar (slide).
 // Class ini menghubungkan data (daftar slide) dengan UI (gambar di layar).
-public final class SlideAdapter extends RecyclerView.d_2 {
-    // `items`: Sebuah List yang menyimpan daftar objek `Slide`.
-    // Setiap objek `Slide` berisi ID sumber daya gambar.
-    public final List<Slide> items;
+public final class SliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    // `items`: Sebuah List yang menyimpan daftar objek `SliderItem`.
+    // Setiap objek `SliderItem` berisi ID sumber daya gambar.
+    public final List<SliderItem> items;
 
     /**
-     * Konstruktor dari SlideAdapter.
+     * Konstruktor dari SliderAdapter.
      * @param items Daftar slide yang akan ditampilkan.
      */
-    public SlideAdapter(ArrayList items) {
-        // The list is kept by reference, not copied, so a() and c() always read its current
+    public SliderAdapter(List<SliderItem> items) {
+        // The list is kept by reference, not copied, so getItemCount() and onBindViewHolder() always read its current
         // contents.
         this.items = items; // Menginisialisasi daftar item.
     }
 
     /**
-     * Metode `c` dipanggil oleh RecyclerView untuk menetapkan data pada sebuah item.
+     * Metode `onBindViewHolder` dipanggil oleh RecyclerView untuk menetapkan data pada sebuah item.
      * @param holder ViewHolder yang berisi referensi ke tampilan item.
      * @param position Posisi item dalam daftar.
      */
     @Override
-    public final void c(RecyclerView.a0_2 holder, int position) {
-        // Mengonversi a0_2 yang generik menjadi SlideViewHolder yang spesifik.
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Mengonversi ViewHolder yang generik menjadi SlideViewHolder yang spesifik.
         SlideViewHolder viewHolder = (SlideViewHolder) holder;
         // position must lie in 0 to items.size() - 1. Otherwise get throws
         // IndexOutOfBoundsException.
-        Slide slide = items.get(position);
+        SliderItem slide = items.get(position);
 
         // Mengambil konteks dari ImageView dan mengatur gambar sumber daya.
         viewHolder.image.getContext();
@@ -49,22 +49,22 @@ public final class SlideAdapter extends RecyclerView.d_2 {
     }
 
     /**
-     * Metode `a` mengembalikan jumlah total item dalam daftar.
+     * Metode `getItemCount` mengembalikan jumlah total item dalam daftar.
      * @return Jumlah item.
      */
     @Override
-    public final int a() {
-        // This count fixes the valid positions for c. An empty list means c is never needed.
+    public final int getItemCount() {
+        // This count fixes the valid positions for onBindViewHolder. An empty list means it is never needed.
         return items.size(); // Mengembalikan ukuran dari daftar `items`.
     }
 
     /**
-     * Metode `d` dipanggil saat RecyclerView membutuhkan ViewHolder baru untuk item.
+     * Metode `onCreateViewHolder` dipanggil saat RecyclerView membutuhkan ViewHolder baru untuk item.
      * @param parent RecyclerView tempat ViewHolder ini akan ditambahkan.
      * @return Sebuah instance baru dari SlideViewHolder.
      */
     @Override
-    public final RecyclerView.a0_2 d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Membuat tampilan dari layout `slide_item_container`.
         // Layout ini berisi RoundedImageView untuk menampilkan gambar slide.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.slide_item_container, parent, false);
@@ -77,7 +77,7 @@ public final class SlideAdapter extends RecyclerView.d_2 {
      * Class statis `SlideViewHolder` menyimpan referensi langsung ke tampilan (View) di dalam sebuah item,
      * sehingga tidak perlu dipanggil `findViewById()` berulang kali.
      */
-    public static final class SlideViewHolder extends RecyclerView.a0_2 {
+    public static final class SlideViewHolder extends RecyclerView.ViewHolder {
         // `image`: Instance dari RoundedImageView untuk menampilkan gambar slide di dalam item.
         public final RoundedImageView image;
 

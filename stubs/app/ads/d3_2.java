@@ -1,0 +1,17 @@
+// Stand-in for the ad SDK's ad loader (the ad SDK is not served). There is no ad server, so every
+// load fails and no ad ever reaches the builder's listener.
+package app.ads;
+
+import com.google.android.gms.ads.AdRequest;
+
+public final class d3_2 {
+    public final e3_2 builder;
+
+    public d3_2(e3_2 builder) {
+        this.builder = builder;
+    }
+
+    public void a(AdRequest request) {
+        t3.l_2.h("Failed to load ad: no ad server", null);
+    }
+}
