@@ -1,14 +1,11 @@
 // Stand-in for the ad SDK's ad loader (the ad SDK is not served). There is no ad server, so every
-// load fails and no ad ever reaches the builder's listener.
+// load fails and no ad arrives.
 package app.ads;
 
 import com.google.android.gms.ads.AdRequest;
 
 public final class d3_2 {
-    public final e3_2 builder;
-
     public d3_2(e3_2 builder) {
-        this.builder = builder;
     }
 
     public void a(AdRequest request) {

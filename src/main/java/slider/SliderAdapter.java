@@ -23,8 +23,8 @@ public final class SliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * @param items Daftar slide yang akan ditampilkan.
      */
     public SliderAdapter(List<SliderItem> items) {
-        // The list is kept by reference, not copied, so getItemCount() and onBindViewHolder() always read its current
-        // contents.
+        // The list is kept by reference, not copied, so getItemCount() and onBindViewHolder()
+        // always read its current contents.
         this.items = items; // Menginisialisasi daftar item.
     }
 
@@ -54,7 +54,8 @@ public final class SliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     @Override
     public final int getItemCount() {
-        // This count fixes the valid positions for onBindViewHolder. An empty list means it is never needed.
+        // This count fixes the valid positions for onBindViewHolder. An empty list means it is
+        // never needed.
         return items.size(); // Mengembalikan ukuran dari daftar `items`.
     }
 
