@@ -58,8 +58,7 @@ public final class AnalyticsCollector implements PlayerEventListener {
         } else if (isCurrent) {
             position = this.player.getContentPosition();
         } else if (!timeline.isEmpty()) {
-            timeline.getWindow(windowIndex, this.window, 0L).getClass();
-            position = Util.usToMs(0L);
+            position = Util.usToMs(timeline.getWindow(windowIndex, this.window, 0L).defaultPositionUs);
         }
         MediaPeriodId currentPeriodId = (MediaPeriodId) this.mediaPeriodQueue.currentPeriodId;
         return new EventTime(realtimeMs, timeline, windowIndex, periodId, position, this.player.getCurrentTimeline(), this.player.getCurrentWindowIndex(), currentPeriodId, this.player.getCurrentPosition(), this.player.getTotalBufferedDuration());

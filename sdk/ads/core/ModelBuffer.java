@@ -12,12 +12,12 @@ public final class ModelBuffer extends ModelBase {
     }
 
     public ModelBuffer(ByteSource byteSource, Handle handle) {
-        long limit = byteSource.buffer.limit();
+        long remaining = byteSource.buffer.remaining();
         this.source = byteSource;
         this.start = byteSource.position();
-        // Advances the source by its buffer limit; the int cast truncates values past
+        // Advances the source by the bytes left in its buffer; the int cast truncates values past
         // Integer.MAX_VALUE.
-        long newPosition = byteSource.position() + limit;
+        long newPosition = byteSource.position() + remaining;
         ((Buffer) byteSource.buffer).position((int) newPosition);
         this.end = byteSource.position();
         this.handle = handle;

@@ -115,9 +115,9 @@ public final class EventTask implements Runnable {
                         Cursor cursor = null;
                         try {
                             cursor = rawStore.s().query("raw_events", new String[]{"rowid", "name", "timestamp", "metadata_fingerprint", "data", "realtime"}, "app_id = ? and rowid > ?", new String[]{appId, String.valueOf(lastRowId)}, null, null, "rowid", "1000");
-                            // The loop ends only here, once a page comes back empty; this return
-                            // also skips the call after the loop, and the finally block still
-                            // closes the cursor.
+                            // The loop ends here, once a page comes back empty, or on a query
+                            // failure before any row; this return also skips the call after the
+                            // loop, and the finally block still closes the cursor.
                             if (!cursor.moveToFirst()) {
                                 return;
                             }
@@ -138,7 +138,8 @@ public final class EventTask implements Runnable {
                                     rawStore.i().A.a(LogPrefix.p(appId), e, "Data loss. Failed to merge raw event. appId");
                                     // In a do/while, continue jumps to moveToNext, so an
                                     // unreadable row is logged and left out of this page's
-                                    // updates.
+                                    // updates; the paging cursor still moves past it.
+                                    lastRowId = rowId;
                                     continue;
                                 }
                                 String string = cursor.getString(1);
@@ -200,8 +201,11 @@ public final class EventTask implements Runnable {
                             } while (cursor.moveToNext());
                         } catch (SQLiteException e2) {
                             // A query failure ends the page early; rows collected before the error
-                            // are still written back.
+                            // are still written back, and a failure before any row ends the task.
                             rawStore.i().A.a(LogPrefix.p(appId), e2, "Data loss. Error querying raw events. appId");
+                            if (arrayList.isEmpty()) {
+                                return;
+                            }
                         } finally {
                             if (cursor != null) {
                                 cursor.close();
