@@ -115,9 +115,9 @@ public final class EventTask implements Runnable {
                         Cursor cursor = null;
                         try {
                             cursor = rawStore.s().query("raw_events", new String[]{"rowid", "name", "timestamp", "metadata_fingerprint", "data", "realtime"}, "app_id = ? and rowid > ?", new String[]{appId, String.valueOf(lastRowId)}, null, null, "rowid", "1000");
-                            // The loop ends here, once a page comes back empty, or on a query
-                            // failure before any row; this return also skips the call after the
-                            // loop, and the finally block still closes the cursor.
+                            // The loop ends here once a page comes back empty (or in the catch
+                            // below); this return also skips the call after the loop, and the
+                            // finally block still closes the cursor.
                             if (!cursor.moveToFirst()) {
                                 return;
                             }
