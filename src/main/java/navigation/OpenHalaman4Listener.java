@@ -32,9 +32,6 @@ public final class OpenHalaman4Listener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        // Baris ini membaca konstanta 'S' dari MainActivity.
-        int s = MainActivity.S;
-
         // Because the Context is an Activity, the new screen starts in the current task and no
         // extra Intent flags are needed.
         Context context = activity;

@@ -1,5 +1,6 @@
 package com.dalnero.manaqib;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
  * Shows one fixed run of 40 page images in a swipeable pager and opens it at a set page; the other
  * HalamanNActivity classes share the same list.
  */
-public class Halaman2Activity extends f.d_2 {
+public class Halaman2Activity extends Activity {
 
     /**
      * The page opened in onCreate is set by the literal passed to setCurrentItem, not by this

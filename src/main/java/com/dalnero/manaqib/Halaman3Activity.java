@@ -1,5 +1,6 @@
 package com.dalnero.manaqib;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
  * Same 40-page pager and banner as the other HalamanNActivity classes; only the opening page
  * differs.
  */
-public class Halaman3Activity extends f.d_2 {
+public class Halaman3Activity extends Activity {
 
     /**
      * The page opened in onCreate is set by the literal passed to setCurrentItem, not by this

@@ -1,5 +1,6 @@
 package com.dalnero.manaqib;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -18,7 +19,7 @@ import java.util.List;
  * Shows the shared page slider opened at a fixed page; only the start position differs from the
  * other Halaman activities.
  */
-public class Halaman7Activity extends f.d_2 {
+public class Halaman7Activity extends Activity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

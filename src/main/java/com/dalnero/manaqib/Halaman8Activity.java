@@ -1,5 +1,6 @@
 package com.dalnero.manaqib;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * Same slider as the other Halaman activities, opened at a different start page.
  */
-public class Halaman8Activity extends f.d_2 {
+public class Halaman8Activity extends Activity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

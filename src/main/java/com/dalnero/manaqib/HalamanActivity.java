@@ -1,6 +1,7 @@
 package com.dalnero.manaqib;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -18,7 +19,7 @@ import java.util.List;
 /**
  * Opens the shared slider on its first page.
  */
-public class HalamanActivity extends f.d_2 {
+public class HalamanActivity extends Activity {
 
     @SuppressLint("SuspiciousIndentation")
     @Override

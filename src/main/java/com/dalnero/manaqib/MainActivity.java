@@ -1,5 +1,6 @@
 package com.dalnero.manaqib;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -23,7 +24,7 @@ import ads.core.qx;
 /**
  * Home screen: builds a native ad loader and routes each card to its own page activity.
  */
-public class MainActivity extends f.d_2 {
+public class MainActivity extends Activity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -1,5 +1,6 @@
 package com.dalnero.manaqib;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -7,7 +8,7 @@ import android.os.Handler;
 /**
  * Splash screen that hands over to MainActivity after a delay.
  */
-public class ScreenActivity extends f.d_2 {
+public class ScreenActivity extends Activity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

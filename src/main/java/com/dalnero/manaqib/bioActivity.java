@@ -1,12 +1,13 @@
 package com.dalnero.manaqib;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
 /**
  * Shows a fixed block of text about the app.
  */
-public class bioActivity extends f.d_2 {
+public class bioActivity extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
