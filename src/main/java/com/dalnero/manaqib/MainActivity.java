@@ -32,31 +32,31 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_home);
         // Every id must exist in activity_home, or the setOnClickListener call for that card
         // throws a NullPointerException.
-        CardView cardView = findViewById(R.id.satu);
-        CardView cardView1 = findViewById(R.id.dua);
-        CardView cardView2 = findViewById(R.id.tiga);
-        CardView cardView3 = findViewById(R.id.empat);
-        CardView cardView4 = findViewById(R.id.lima);
-        CardView cardView5 = findViewById(R.id.enam);
-        CardView cardView6 = findViewById(R.id.tujuh);
-        CardView cardView7 = findViewById(R.id.delapan);
-        CardView cardView8 = findViewById(R.id.sembilan);
-        CardView cardView9 = findViewById(R.id.sepuluh);
-        CardView cardView10 = findViewById(R.id.sebelas);
-        CardView cardView11 = findViewById(R.id.Bio);
+        CardView satu = findViewById(R.id.satu);
+        CardView dua = findViewById(R.id.dua);
+        CardView tiga = findViewById(R.id.tiga);
+        CardView empat = findViewById(R.id.empat);
+        CardView lima = findViewById(R.id.lima);
+        CardView enam = findViewById(R.id.enam);
+        CardView tujuh = findViewById(R.id.tujuh);
+        CardView delapan = findViewById(R.id.delapan);
+        CardView sembilan = findViewById(R.id.sembilan);
+        CardView sepuluh = findViewById(R.id.sepuluh);
+        CardView sebelas = findViewById(R.id.sebelas);
+        CardView bio = findViewById(R.id.Bio);
 
         v2_2.c().d(this, null);
 
         // Memuat iklan.
-        q_2 hadapSinggungKtps = s_2.f.b;
-        qx jahit = new qx();
+        q_2 client = s_2.f.b;
+        qx adapterCreator = new qx();
         // The cast requires the object returned by d(this, false) to be a j0_2; anything else
         // throws a ClassCastException here.
-        j0_2 singkatBuka = (j0_2) new l_2(hadapSinggungKtps, this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", jahit).d(this, false);
+        j0_2 builder = (j0_2) new l_2(client, this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adapterCreator).d(this, false);
         try {
-            // The listener must be registered before the loader is built from singkatBuka, so the
+            // The listener must be registered before the loader is built from the builder, so the
             // loader carries it.
-            singkatBuka.T0(new n00(
+            builder.T0(new n00(
                     nativeAd -> {
                     }));
         } catch (RemoteException e) {
@@ -64,105 +64,56 @@ public class MainActivity extends Activity {
         }
 
         AdLoader adLoader;
-        // If building from singkatBuka fails, the catch block builds a loader from a fresh e3_2,
+        // If building from the builder fails, the catch block builds a loader from a fresh e3_2,
         // so adLoader is always assigned before loadAd runs.
         try {
             adLoader = new AdLoader(
-                    this, singkatBuka.d());
+                    this, builder.d());
         } catch (RemoteException e) {
             t3.l_2.e("Failed to build AdLoader.", e);
-            e3_2 fallback = new e3_2();
             adLoader =
-                    new AdLoader(this, new d3_2(fallback));
+                    new AdLoader(this, new d3_2(new e3_2()));
         }
 
         // Only one request is made, once per onCreate.
         adLoader.loadAd(new AdRequest.Builder().build());
         // Cards map in order: satu to HalamanActivity, dua to Halaman2Activity, and so on up to
         // sebelas for Halaman11Activity; Bio opens bioActivity.
-        cardView.setOnClickListener(view -> {
-            Intent singkat;
-            Intent buka;
-            singkat = new Intent(MainActivity.this, HalamanActivity.class);
-            buka = singkat;
-            startActivity(buka);
+        satu.setOnClickListener(view -> {
+            startActivity(new Intent(MainActivity.this, HalamanActivity.class));
         });
-        cardView1.setOnClickListener(view -> {
-            Intent singkat;
-            Intent buka;
-            singkat = new Intent(MainActivity.this, Halaman2Activity.class);
-            buka = singkat;
-            startActivity(buka);
+        dua.setOnClickListener(view -> {
+            startActivity(new Intent(MainActivity.this, Halaman2Activity.class));
         });
-        cardView2.setOnClickListener(view -> {
-            Intent singkat;
-            Intent buka;
-            singkat = new Intent(MainActivity.this, Halaman3Activity.class);
-            buka = singkat;
-            startActivity(buka);
+        tiga.setOnClickListener(view -> {
+            startActivity(new Intent(MainActivity.this, Halaman3Activity.class));
         });
-        cardView3.setOnClickListener(view -> {
-            Intent satu1;
-            Intent buka;
-            satu1 = new Intent(MainActivity.this, Halaman4Activity.class);
-            buka = satu1;
-            startActivity(buka);
+        empat.setOnClickListener(view -> {
+            startActivity(new Intent(MainActivity.this, Halaman4Activity.class));
         });
-        cardView4.setOnClickListener(view -> {
-            Intent singkat;
-            Intent buka;
-            singkat = new Intent(MainActivity.this, Halaman5Activity.class);
-            buka = singkat;
-            startActivity(buka);
+        lima.setOnClickListener(view -> {
+            startActivity(new Intent(MainActivity.this, Halaman5Activity.class));
         });
-        cardView5.setOnClickListener(view -> {
-            Intent dua1;
-            Intent buka;
-            dua1 = new Intent(MainActivity.this, Halaman6Activity.class);
-            buka = dua1;
-            startActivity(buka);
+        enam.setOnClickListener(view -> {
+            startActivity(new Intent(MainActivity.this, Halaman6Activity.class));
         });
-        cardView6.setOnClickListener(view -> {
-            Intent dua2;
-            Intent buka;
-            dua2 = new Intent(MainActivity.this, Halaman7Activity.class);
-            buka = dua2;
-            startActivity(buka);
+        tujuh.setOnClickListener(view -> {
+            startActivity(new Intent(MainActivity.this, Halaman7Activity.class));
         });
-        cardView7.setOnClickListener(view -> {
-            Intent dua3;
-            Intent buka;
-            dua3 = new Intent(MainActivity.this, Halaman8Activity.class);
-            buka = dua3;
-            startActivity(buka);
+        delapan.setOnClickListener(view -> {
+            startActivity(new Intent(MainActivity.this, Halaman8Activity.class));
         });
-        cardView8.setOnClickListener(view -> {
-            Intent dua4;
-            Intent buka;
-            dua4 = new Intent(MainActivity.this, Halaman9Activity.class);
-            buka = dua4;
-            startActivity(buka);
+        sembilan.setOnClickListener(view -> {
+            startActivity(new Intent(MainActivity.this, Halaman9Activity.class));
         });
-        cardView9.setOnClickListener(view -> {
-            Intent dua5;
-            Intent buka;
-            dua5 = new Intent(MainActivity.this, Halaman10Activity.class);
-            buka = dua5;
-            startActivity(buka);
+        sepuluh.setOnClickListener(view -> {
+            startActivity(new Intent(MainActivity.this, Halaman10Activity.class));
         });
-        cardView10.setOnClickListener(view -> {
-            Intent dua6;
-            Intent buka;
-            dua6 = new Intent(MainActivity.this, Halaman11Activity.class);
-            buka = dua6;
-            startActivity(buka);
+        sebelas.setOnClickListener(view -> {
+            startActivity(new Intent(MainActivity.this, Halaman11Activity.class));
         });
-        cardView11.setOnClickListener(view -> {
-            Intent singkat;
-            Intent buka;
-            singkat = new Intent(MainActivity.this, bioActivity.class);
-            buka = singkat;
-            startActivity(buka);
+        bio.setOnClickListener(view -> {
+            startActivity(new Intent(MainActivity.this, bioActivity.class));
         });
     }
 }
