@@ -1,6 +1,5 @@
 package navigation;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -33,14 +32,11 @@ public final class OpenHalaman1Listener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        // Because the Context is an Activity, the new screen starts in the current task and no
-        // extra Intent flags are needed.
-        Context context = activity;
-
         // Membuat Intent baru untuk berpindah dari MainActivity ke HalamanActivity.
-        Intent intent = new Intent(context, HalamanActivity.class);
+        Intent intent = new Intent(activity, HalamanActivity.class);
 
-        // Memulai activity baru yang sudah ditentukan oleh intent.
-        context.startActivity(intent);
+        // Memulai activity baru yang sudah ditentukan oleh intent. Because it starts from an
+        // Activity, the new screen opens in the current task and no extra Intent flags are needed.
+        activity.startActivity(intent);
     }
 }

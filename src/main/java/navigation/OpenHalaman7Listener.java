@@ -1,6 +1,5 @@
 package navigation;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -32,14 +31,11 @@ public final class OpenHalaman7Listener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        // Because the Context is an Activity, the new screen starts in the current task and no
-        // extra Intent flags are needed.
-        Context context = activity;
-
         // Membuat Intent baru untuk berpindah dari MainActivity ke Halaman7Activity.
-        Intent intent = new Intent(context, Halaman7Activity.class);
+        Intent intent = new Intent(activity, Halaman7Activity.class);
 
-        // Memulai activity baru yang sudah ditentukan oleh intent.
-        context.startActivity(intent);
+        // Memulai activity baru yang sudah ditentukan oleh intent. Because it starts from an
+        // Activity, the new screen opens in the current task and no extra Intent flags are needed.
+        activity.startActivity(intent);
     }
 }

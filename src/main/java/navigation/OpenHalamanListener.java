@@ -1,6 +1,5 @@
 package navigation;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -31,14 +30,11 @@ public final class OpenHalamanListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        // Because the Context is an Activity, the new screen starts in the current task and no
-        // extra Intent flags are needed.
-        Context context = activity;
-
         // Membuat Intent baru untuk berpindah dari MainActivity ke HalamanActivity.
-        Intent intent = new Intent(context, HalamanActivity.class);
+        Intent intent = new Intent(activity, HalamanActivity.class);
 
-        // Memulai activity baru yang sudah ditentukan oleh intent.
-        context.startActivity(intent);
+        // Memulai activity baru yang sudah ditentukan oleh intent. Because it starts from an
+        // Activity, the new screen opens in the current task and no extra Intent flags are needed.
+        activity.startActivity(intent);
     }
 }

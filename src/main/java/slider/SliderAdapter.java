@@ -41,10 +41,8 @@ public final class SliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // IndexOutOfBoundsException.
         SliderItem slide = items.get(position);
 
-        // Mengambil konteks dari ImageView dan mengatur gambar sumber daya.
-        viewHolder.image.getContext();
-        // Every bind sets the image again, so a recycled holder never keeps the previous slide's
-        // picture.
+        // Mengatur gambar sumber daya. Every bind sets the image again, so a recycled holder never
+        // keeps the previous slide's picture.
         viewHolder.image.setImageResource(slide.imageResId);
     }
 
@@ -88,11 +86,11 @@ public final class SliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          */
         public SlideViewHolder(View view) {
             // super must come first. The lookup after it requires imageSlide in
-            // slide_item_container to be a RoundedImageView, or the cast throws
+            // slide_item_container to be a RoundedImageView, or the assignment throws
             // ClassCastException.
             super(view); // Memanggil konstruktor superclass.
             // Menemukan dan menyimpan referensi ke RoundedImageView dengan ID `imageSlide`.
-            this.image = (RoundedImageView) view.findViewById(R.id.imageSlide);
+            this.image = view.findViewById(R.id.imageSlide);
         }
     }
 }

@@ -89,8 +89,7 @@ public class Halaman5Activity extends Activity {
         viewPager.setCurrentItem(16, false);
 
         AdView mAdView = findViewById(R.id.adView);
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = adRequestBuilder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // The listener is empty, so nothing on this screen waits for initialization to finish.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
